@@ -1,6 +1,8 @@
 package com.allelia.ahmadimarthoma.util;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.allelia.ahmadimarthoma.R;
 import com.allelia.ahmadimarthoma.model.RequestData;
@@ -26,6 +28,8 @@ public class RestManager {
         return new Retrofit.Builder()
                 .baseUrl(context.getString(R.string.api_base_url))
                 .addConverterFactory(GsonConverterFactory.create())
+                // Callbacks touch the screen, so they run on the main thread.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(ParishApi.class);
     }
