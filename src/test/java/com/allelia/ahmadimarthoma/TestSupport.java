@@ -10,12 +10,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.allelia.ahmadimarthoma.database.Database;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +54,32 @@ public final class TestSupport {
         }
         idle();
         assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /** A new default EventBus, so that no screen of an earlier test still takes its events. */
+    public static void newEventBus() throws ReflectiveOperationException {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** The given text view of every row that the adapter makes, in order. */
+    public static List<String> rows(RecyclerView list, int textId) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            texts.add(((TextView) bind(list, i).itemView.findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** A row of the list, made and bound by its adapter. */
+    @SuppressWarnings("unchecked")
+    public static RecyclerView.ViewHolder bind(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder;
     }
 
     /** Clicks a view as a user taps it, then lets the main looper run. */
