@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import com.allelia.ahmadimarthoma.R;
 import com.allelia.ahmadimarthoma.database.Database;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.github.sundeepk.compactcalendarview.domain.CalendarDayEvent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -106,10 +111,21 @@ public class PrayerMeetingTest {
 
     @Test
     public void onlyMeetingsFromNowOnGetAMarker() throws Exception {
+        // The calendar keeps its markers by month.
         Method events = calendarController.getClass().getDeclaredMethod("getEvents", Date.class);
         events.setAccessible(true);
-        assertEquals(1, ((List<?>) events.invoke(calendarController, day(3))).size());
-        assertEquals(2, ((List<?>) events.invoke(calendarController, day(0))).size());
-        assertEquals(0, ((List<?>) events.invoke(calendarController, day(-1))).size());
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+        Set<String> months = new HashSet<>();
+        List<String> marked = new ArrayList<>();
+        for (int d : new int[]{-1, 0, 3}) {
+            if (!months.add(new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(day(d)))) continue;
+            for (Object event : (List<?>) events.invoke(calendarController, day(d))) {
+                marked.add(format.format(new Date(((CalendarDayEvent) event).getTimeInMillis())));
+            }
+        }
+        Collections.sort(marked);
+        List<String> expected = new ArrayList<>(asList(format.format(day(0)), format.format(day(0)), format.format(day(3))));
+        Collections.sort(expected);
+        assertEquals(expected, marked);
     }
 }
