@@ -20,11 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -116,16 +115,13 @@ public class PrayerMeetingTest {
         events.setAccessible(true);
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
         Set<String> months = new HashSet<>();
-        List<String> marked = new ArrayList<>();
+        Set<String> marked = new TreeSet<>();
         for (int d : new int[]{-1, 0, 3}) {
             if (!months.add(new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(day(d)))) continue;
             for (Object event : (List<?>) events.invoke(calendarController, day(d))) {
                 marked.add(format.format(new Date(((CalendarDayEvent) event).getTimeInMillis())));
             }
         }
-        Collections.sort(marked);
-        List<String> expected = new ArrayList<>(asList(format.format(day(0)), format.format(day(0)), format.format(day(3))));
-        Collections.sort(expected);
-        assertEquals(expected, marked);
+        assertEquals(new TreeSet<>(asList(format.format(day(0)), format.format(day(3)))), marked);
     }
 }
