@@ -1252,7 +1252,7 @@ public class Database {
 
 	public Cursor getimdoothanById(int id) {
 
-		String[] columns = new String[] {Database.ID,Database.IMDOOTHAN_ID,
+		String[] columns = new String[] {Database.IMDOOTHAN_ID,
 				Database.IMDOOTHAN_DATE,Database.IMDOOTHAN_TITLE,
 				Database.IMDOOTHAN_URL,Database.IMDOOTHAN_TIME_STAMP,
 				Database.IMDOOTHAN_LAST_UPDATED};
