@@ -27,15 +27,16 @@ import java.util.HashMap;
 public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
     private final Context context;
     private final HashMap<String, Integer> mapIndex;
-    private final ArrayList<PrayerGroupData> prayerGroups;
     private ArrayList<ParishMemberData> members;
 
+    /**
+     * Each row shows the member's own prayer group name, so the list of groups is not needed here.
+     */
     public MyAdapter(Context context, ArrayList<ParishMemberData> members, HashMap<String, Integer> mapIndex,
                      ArrayList<PrayerGroupData> prayerGroups) {
         this.context = context;
         this.members = members;
         this.mapIndex = mapIndex;
-        this.prayerGroups = prayerGroups;
     }
 
     public HashMap<String, Integer> getMapIndex() {
