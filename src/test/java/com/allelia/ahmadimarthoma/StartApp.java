@@ -1,7 +1,6 @@
 package com.allelia.ahmadimarthoma;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,7 +10,6 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -46,10 +44,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Intent launch = TestSupport.app().getPackageManager().getLaunchIntentForPackage(TestSupport.app().getPackageName());
-        Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
-        TestSupport.idle();
+        Activity activity = TestSupport.launch();
         System.out.println("started " + activity.getClass().getName());
         screenshot(activity, "target/screenshot.png");
     }

@@ -42,6 +42,16 @@ public final class TestSupport {
         return new Database(app()).openToRead();
     }
 
+    /** Starts the app as Android does: the launcher activity that the manifest names. */
+    public static Activity launch() throws ClassNotFoundException {
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertNotNull(launch);
+        Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
+        idle();
+        return activity;
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,6 +1,5 @@
 package com.allelia.ahmadimarthoma.activities;
 
-import static com.allelia.ahmadimarthoma.TestSupport.app;
 import static com.allelia.ahmadimarthoma.TestSupport.db;
 import static com.allelia.ahmadimarthoma.TestSupport.follow;
 import static com.allelia.ahmadimarthoma.TestSupport.idle;
@@ -11,7 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -19,11 +17,11 @@ import android.view.Gravity;
 import android.widget.ImageButton;
 
 import com.allelia.ahmadimarthoma.R;
+import com.allelia.ahmadimarthoma.TestSupport;
 import com.allelia.ahmadimarthoma.database.Database;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -31,14 +29,9 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
-    /** Starts the app as Android does: the launcher activity from the manifest. */
+    /** Starts the app from its launcher activity, which is the Dashboard. */
     public static Dashboard launch() throws ClassNotFoundException {
-        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        assertNotNull(launch);
-        Class<? extends Dashboard> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Dashboard.class);
-        Dashboard dashboard = Robolectric.buildActivity(cls, launch).setup().get();
-        idle();
-        return dashboard;
+        return (Dashboard) TestSupport.launch();
     }
 
     @Test

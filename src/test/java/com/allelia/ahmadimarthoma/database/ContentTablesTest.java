@@ -1,6 +1,6 @@
 package com.allelia.ahmadimarthoma.database;
 
-import static com.allelia.ahmadimarthoma.TestSupport.app;
+import static com.allelia.ahmadimarthoma.TestSupport.db;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
@@ -21,7 +21,7 @@ public class ContentTablesTest {
 
     @Before
     public void open() {
-        db = new Database(app()).openToRead();
+        db = db();
     }
 
     @After

@@ -1,6 +1,7 @@
 package com.allelia.ahmadimarthoma.database;
 
 import static com.allelia.ahmadimarthoma.TestSupport.app;
+import static com.allelia.ahmadimarthoma.TestSupport.db;
 import static com.allelia.ahmadimarthoma.TestSupport.member;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -26,7 +27,7 @@ public class DatabaseTest {
 
     @Before
     public void open() {
-        db = new Database(app()).openToRead();
+        db = db();
     }
 
     @After
@@ -56,7 +57,7 @@ public class DatabaseTest {
         // A second open keeps what the first one holds.
         member(db, "1", "R1", "1", "John Mathew");
         db.close();
-        db = new Database(app()).openToRead();
+        db = db();
         assertEquals(asList("John Mathew"), column(db.getallMembers(), Database.NAME));
     }
 
