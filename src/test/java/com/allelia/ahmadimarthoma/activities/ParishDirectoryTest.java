@@ -3,19 +3,24 @@ package com.allelia.ahmadimarthoma.activities;
 import static com.allelia.ahmadimarthoma.TestSupport.bind;
 import static com.allelia.ahmadimarthoma.TestSupport.db;
 import static com.allelia.ahmadimarthoma.TestSupport.follow;
+import static com.allelia.ahmadimarthoma.TestSupport.idle;
 import static com.allelia.ahmadimarthoma.TestSupport.member;
 import static com.allelia.ahmadimarthoma.TestSupport.rows;
 import static com.allelia.ahmadimarthoma.TestSupport.tap;
 import static com.allelia.ahmadimarthoma.TestSupport.waitUntil;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allelia.ahmadimarthoma.R;
@@ -27,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,7 +54,10 @@ public class ParishDirectoryTest {
         db.insert_directory_mapindex("J", "0");
         db.insert_directory_mapindex("T", "2");
         db.close();
+        openDirectory();
+    }
 
+    private void openDirectory() throws Exception {
         Dashboard dashboard = DashboardTest.launch();
         tap(dashboard, R.id.parish_directory);
         directory = follow(dashboard, ParishDirectory.class);
@@ -136,5 +145,40 @@ public class ParishDirectoryTest {
         };
         members.getItemDecorationAt(0).onDrawOver(canvas, members, new RecyclerView.State());
         assertEquals(asList("J", "T"), drawn);
+    }
+
+    /**
+     * A finger on the members list: down at the first point, held there a moment, moved through
+     * the others, and lifted at the last.
+     */
+    private void touch(float... xys) {
+        int[] at = new int[2];
+        members.getLocationInWindow(at);
+        for (int i = 0; i < xys.length; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            directory.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + xys[i], at[1] + xys[i + 1], 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        int last = xys.length - 2;
+        directory.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + xys[last], at[1] + xys[last + 1], 0));
+        idle();
+    }
+
+    @Test
+    public void touchingAnIndexKeyScrollsItsStoredPositionToTheTopAndOtherTouchesReachTheRows() throws Exception {
+        Database db = db();
+        for (int i = 0; i < 30; i++) member(db, "3" + i, "R3" + i, "1", "Zachariah " + (10 + i));
+        db.insert_directory_mapindex("Z", "20");
+        db.close();
+        openDirectory();
+
+        // Keys J, T, Z share the list's height. Down on J and held (long enough for the filter
+        // drawer's edge to peek), then moved down to Z, the strip's lowest third.
+        float strip = members.getWidth() - 2;
+        touch(strip, 10, strip, members.getHeight() * 5 / 6f);
+        assertEquals(20, ((LinearLayoutManager) members.getLayoutManager()).findFirstVisibleItemPosition());
+
+        touch(10, 10);
+        assertEquals("317", follow(directory, FamilyDetails.class).getIntent().getStringExtra("hof_id"));
     }
 }
