@@ -138,10 +138,11 @@ public class FamilyDetails extends BaseActivity implements View.OnClickListener 
         intent = getIntent();
         String hof_id = intent.getStringExtra("hof_id");
         mDataset = new ArrayList<>();
+        Database mydb = new Database(this.context);
+        Cursor myCursor = null;
         try {
-            Database mydb = new Database(this.context);
             mydb.openToRead();
-            Cursor myCursor = mydb.getMember(hof_id);
+            myCursor = mydb.getMember(hof_id);
             if (myCursor.moveToFirst()) {
                 hof_name = myCursor.getString(myCursor.getColumnIndex("name"));
                 headName.setText(hof_name);
@@ -189,8 +190,8 @@ public class FamilyDetails extends BaseActivity implements View.OnClickListener 
 
             }
             // Family rows are found by the head's regno_new. If no head row matched, this read
-            // throws, the catch skips the family rows, and the list is shown with whatever was
-            // added before the error.
+            // throws, the catch skips the family rows and closes the head cursor and database, and
+            // the list is shown with whatever was added before the error.
             Cursor familyCursor = mydb.get_allFamily(myCursor.getString(myCursor.getColumnIndex("regno_new")));
             myCursor.close();
             if (familyCursor.moveToFirst()) {
@@ -210,6 +211,8 @@ public class FamilyDetails extends BaseActivity implements View.OnClickListener 
             mydb.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (myCursor != null) myCursor.close();
+            mydb.close();
         }
         // The adapter is attached even when loading failed, so the screen shows whatever rows were
         // read.
@@ -312,8 +315,8 @@ public class FamilyDetails extends BaseActivity implements View.OnClickListener 
         switch (view.getId()) {
             case R.id.family_birthday:
                 // The panel is shown with this list when it is hidden or when this button's flag
-                // is off. When it is already showing this list, a second tap hides it. The other
-                // buttons' flags are left as they are.
+                // is off. When it is already showing this list, a second tap hides it. Showing a
+                // list clears the other buttons' flags, so their next tap shows their list.
                 if (rviewFamily.getVisibility() == View.GONE || !flag_birthday) {
                     rviewFamily.setVisibility(View.VISIBLE);
                     rviewFamily.setHasFixedSize(true);
@@ -322,6 +325,7 @@ public class FamilyDetails extends BaseActivity implements View.OnClickListener 
                     mAdapter = new FamilyBirthdayAdapter(FamilyDetails.this, mDataset);
                     rviewFamily.setAdapter(mAdapter);
                     flag_birthday = true;
+                    flag_blood = flag_anniversary = false;
                 } else {
                     rviewFamily.setVisibility(View.GONE);
                     flag_birthday = false;
@@ -337,6 +341,7 @@ public class FamilyDetails extends BaseActivity implements View.OnClickListener 
                     mAdapter = new FamilyBloodAdapter(FamilyDetails.this, mDataset);
                     rviewFamily.setAdapter(mAdapter);
                     flag_blood = true;
+                    flag_birthday = flag_anniversary = false;
                 } else {
                     rviewFamily.setVisibility(View.GONE);
                     flag_blood = false;
@@ -352,6 +357,7 @@ public class FamilyDetails extends BaseActivity implements View.OnClickListener 
                     mAdapter = new FamilyAnniversaryAdapter(FamilyDetails.this, mDataset);
                     rviewFamily.setAdapter(mAdapter);
                     flag_anniversary = true;
+                    flag_birthday = flag_blood = false;
                 } else {
                     rviewFamily.setVisibility(View.GONE);
                     flag_anniversary = false;

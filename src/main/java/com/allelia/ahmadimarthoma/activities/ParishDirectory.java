@@ -206,9 +206,9 @@ public class ParishDirectory extends BaseActivity implements View.OnClickListene
                         cursor.getString(cursor.getColumnIndex("address_india")));
                 mParishMember.add(data);
             } while (cursor.moveToNext());
-            database.close();
-            cursor.close();
         }
+        database.close();
+        cursor.close();
         // Each index row is read as a (key, position) pair from columns 0 and 1. The map is
         // cleared only when the query returns rows, so an empty result keeps any earlier entries.
         Cursor cursor_ = db.get_DirectoryMapIndex();
