@@ -40,8 +40,8 @@ public class DirectoryData implements Parcelable {
 
 
     /**
-     * Write order must match parcelable(Parcel): the int, two strings, then members. A mismatch
-     * shifts every later read.
+     * Write order must match readFromParcel(Parcel): the int, two strings, then members. A
+     * mismatch shifts every later read.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -58,7 +58,7 @@ public class DirectoryData implements Parcelable {
     public DirectoryData() {
     }
 
-    private void parcelable(Parcel in) {
+    private void readFromParcel(Parcel in) {
         this.status=in.readInt();
         this.response=in.readString();
         this.modified_date=in.readString();
@@ -66,7 +66,7 @@ public class DirectoryData implements Parcelable {
     }
 
     protected DirectoryData(Parcel in) {
-        parcelable(in);
+        readFromParcel(in);
     }
 
     public static final Creator<DirectoryData> CREATOR = new Creator<DirectoryData>() {

@@ -240,9 +240,9 @@ public class Member implements Parcelable {
     }
 
     /**
-     * Writes the 31 fields in declaration order. parcelable(Parcel) must read them in exactly this
-     * order, since a Parcel holds no field names; one missing or swapped line shifts every later
-     * value into the wrong field.
+     * Writes the 31 fields in declaration order. readFromParcel(Parcel) must read them in exactly
+     * this order, since a Parcel holds no field names; one missing or swapped line shifts every
+     * later value into the wrong field.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -286,7 +286,7 @@ public class Member implements Parcelable {
      * Mirror of writeToParcel: the same 31 reads in the same order. Add any new field to both at
      * the same position.
      */
-    private void parcelable(Parcel in) {
+    private void readFromParcel(Parcel in) {
 
         this.id = in.readString();
         this.regnoOld = in.readString();
@@ -327,7 +327,7 @@ public class Member implements Parcelable {
     public Member(){}
 
     protected Member(Parcel in) {
-        parcelable(in);
+        readFromParcel(in);
     }
 
     /**
