@@ -60,7 +60,7 @@ public class ParishDirectory extends BaseActivity implements View.OnClickListene
     private ArrayList<ParishMemberData> mParishMember;
     private ImageView close, search;
     private FilterAdapter adapter;
-    HashMap<String, Integer> mapIndext = new HashMap<>();
+    HashMap<String, Integer> mapIndex = new HashMap<>();
     ArrayList<PrayerGroupData> prayer_group = new ArrayList<>();
     /**
      * Picks the field the search box matches: 0 is name or pet name, 2 is address, 3 is home
@@ -173,7 +173,7 @@ public class ParishDirectory extends BaseActivity implements View.OnClickListene
 
     /**
      * Runs on the AsyncTask background thread. It refills prayer_group, mParishMember and
-     * mapIndext in place, and the adapters receive these same lists in onPostExecute.
+     * mapIndex in place, and the adapters receive these same lists in onPostExecute.
      */
     private void FetchData() {
 
@@ -213,9 +213,9 @@ public class ParishDirectory extends BaseActivity implements View.OnClickListene
         // cleared only when the query returns rows, so an empty result keeps any earlier entries.
         Cursor cursor_ = db.get_DirectoryMapIndex();
         if (cursor_.moveToFirst()) {
-            mapIndext.clear();
+            mapIndex.clear();
             do {
-                mapIndext.put(cursor_.getString(0), cursor_.getInt(1));
+                mapIndex.put(cursor_.getString(0), cursor_.getInt(1));
             } while (cursor_.moveToNext());
         }
         cursor_.close();
@@ -247,7 +247,7 @@ public class ParishDirectory extends BaseActivity implements View.OnClickListene
             mRecyclerView.setItemAnimator(new DefaultItemAnimator());
             // The adapter gets the same mParishMember list, which later serves as the full set
             // when a search is cleared.
-            mAdapter = new MyAdapter(context, mParishMember, mapIndext, prayer_group);
+            mAdapter = new MyAdapter(context, mParishMember, mapIndex, prayer_group);
             mRecyclerView.setAdapter(mAdapter);
 
 
@@ -278,11 +278,11 @@ public class ParishDirectory extends BaseActivity implements View.OnClickListene
      * again, and otherwise only members of the listed groups are shown.
      */
     @Subscribe
-    public void onSmsReceived(ArrayList<String> s) {
-        if (s.size() == 0) {
+    public void onFilterChanged(ArrayList<String> groupIds) {
+        if (groupIds.size() == 0) {
             mAdapter.refresh(mParishMember);
         } else {
-            mAdapter.setFilter(filter(s));
+            mAdapter.setFilter(filter(groupIds));
         }
 
     }
